@@ -115,6 +115,7 @@ public class HttpSend {
 							}
 							probability = probability.substring(0,probability.length()-1);
 							Log.e("httpSubmit-parseResult:",probability);
+							IAPJniPay.setZPActiveProbability(probability);
 						}
 					}else if(keyName=="getAward"){
 						boolean getAward = json.getBoolean("SaveSuccessful");

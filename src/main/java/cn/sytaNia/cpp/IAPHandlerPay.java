@@ -1,11 +1,14 @@
 package cn.sytaNia.cpp;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,7 +102,50 @@ public class IAPHandlerPay extends Handler {
 		case EXIT_GAME:
 			IAPJniPay.exitGame();
 			break;
+		case MSGSTR:
+			Toast.makeText(IAPJniPay.getContext(), (String) message.obj, message.arg1).show();
+			break;
+		case SHOWDIALOG:
+			showCodeDialog();
+			break;
+		case SHOWDIALOG2:
+			showInputBox(message.arg1);
+			break;
 		}
+	}
+
+	// 兑换码输入框
+	private void showCodeDialog() {
+		editTextName = new EditText(context);
+		dialog = new AlertDialog.Builder(context).setTitle("请输入兑换码").setView(editTextName)
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface d, int which) {
+						IAPJniPay.checkAwardCode(editTextName.getText().toString());
+					}
+				}).setNegativeButton("取消", null).create();
+		dialog.show();
+	}
+
+	// 添加个人资料
+	private void showInputBox(final int awardId) {
+		final EditText phone = new EditText(context);
+		final EditText name = new EditText(context);
+		final EditText address = new EditText(context);
+		phone.setHint("手机号");
+		name.setHint("姓名");
+		address.setHint("地址");
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(phone);
+		layout.addView(name);
+		layout.addView(address);
+		new AlertDialog.Builder(context).setTitle("添加个人资料").setView(layout)
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface d, int which) {
+						IAPJniPay.zpExchange(awardId, phone.getText().toString(),
+								name.getText().toString(), address.getText().toString());
+					}
+				}).setNegativeButton("取消", null).show();
 	}
 
 	private void showQuit() {

@@ -144,6 +144,8 @@ public class IAPJniPay {
 
 	// 添加个人资料
 	public static void showInputBox(int awardId, int type) {
+		Message msg = _iapHandler.obtainMessage(IAPHandlerPay.SHOWDIALOG2, awardId, type);
+		_iapHandler.sendMessage(msg);
 	}
 
 	public static void checkAwardCode(String awardCode) {

@@ -1,0 +1,16 @@
+package com1111.text1;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppActivity extends Activity {
+	static {
+		System.loadLibrary("cocos2dcpp");
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		IAPJni.setParam(this, this);
+	}
+}
