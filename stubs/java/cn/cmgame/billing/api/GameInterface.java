@@ -37,7 +37,6 @@ public class GameInterface {
 
 	public static void doBilling(Activity activity, boolean isRepeated, boolean isUseSms, String payCode,
 			String cpParam, IPayCallback callback) {
-		Log.i("GameInterface", "doBilling " + payCode);
 		callback.onResult(billingResult, payCode, null);
 	}
 
