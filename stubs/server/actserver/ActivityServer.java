@@ -11,7 +11,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +25,9 @@ public class ActivityServer {
 
 	/** Redeem codes and their awards, as "id,num|id,num". */
 	static final Map<String, String> CODES = Map.of("GIFT2026", "3,100|5,2", "NEWBIE", "1,1");
+
+	/** The prize details that winners submitted, as "phone,name,address". */
+	public static final List<String> PRIZE_DETAILS = new CopyOnWriteArrayList<>();
 
 	public static HttpServer start() throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -72,6 +77,9 @@ public class ActivityServer {
 		case "exchange":
 			boolean filled = !field(body, "PhoneNum").isEmpty() && !field(body, "UserName").isEmpty()
 					&& !field(body, "Address").isEmpty();
+			if (filled) {
+				PRIZE_DETAILS.add(field(body, "PhoneNum") + "," + field(body, "UserName") + "," + field(body, "Address"));
+			}
 			return "{\"Successful\":" + filled + "}";
 		case "getCode":
 			String code = CODES.get(field(body, "awardCode"));

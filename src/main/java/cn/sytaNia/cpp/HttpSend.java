@@ -27,7 +27,6 @@ public class HttpSend {
 					 IAPJniPay.networkError();
 				 }
 				 else{
-					 Log.e(keyName, json);
 					 String httpUrl;
 //** 得到请求地址					
 			if(keyName.equals("feedback"))
@@ -38,20 +37,19 @@ public class HttpSend {
 			
 					 Log.e("httpSubmit-url",httpUrl);
 		
-					 Log.e("httpSubmit-param",json);
 //** 创建HttpPost	
 					 HttpPost httpRequest = new HttpPost(httpUrl);
 			 		 httpRequest.addHeader("charset","UTF-8");
 	         
 
+					 HttpClient hClient = new DefaultHttpClient();
 					 try{
 		
 //** 设置参数
-						StringEntity str = new StringEntity(json);
+						StringEntity str = new StringEntity(json, "UTF-8");
 						httpRequest.setEntity(str);
 						 
 //** 发送请求   
-						 HttpClient hClient = new DefaultHttpClient();
 						 HttpResponse httpResponse = hClient.execute(httpRequest);
 							 
 							 if(httpResponse.getStatusLine().getStatusCode() == 200){  
@@ -72,6 +70,8 @@ public class HttpSend {
 					 } catch (IOException e) {
 						 IAPJniPay.networkError1();
 						 e.printStackTrace();
+					 } finally {
+						 hClient.getConnectionManager().shutdown();
 					 }
 
 				 }

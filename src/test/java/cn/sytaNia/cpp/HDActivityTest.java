@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +91,10 @@ public class HDActivityTest {
 		IAPJniPay.zpExchange(3, "13800000000", "张三", "北京");
 		awaitGameCall("setZPActiveExChange(1)");
 		awaitToast("提交成功！");
+		assertTrue(ActivityServer.PRIZE_DETAILS.contains("13800000000,张三,北京"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg.contains("13800000000"));
+		}
 		IAPJniPay.zpExchange(3, "13800000000", null, "北京");
 		awaitGameCall("setZPActiveExChange(0)");
 	}
