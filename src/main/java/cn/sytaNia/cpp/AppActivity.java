@@ -13,6 +13,6 @@ public class AppActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		IAPJniPay.setParam2(this, this, ZZX_CID);
+		IAPJniPay.setParam(this, this, ZZX_CID);
 	}
 }

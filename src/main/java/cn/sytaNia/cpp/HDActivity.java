@@ -10,7 +10,7 @@ public class HDActivity {
 	public static final String Post_getAward = "getAward";
 	public static final String Post_exchange = "exchange";
 	public static final String Post_getCode = "getCode";
-	public static final String Pose_Feedback = "feedback";
+	public static final String Post_feedback = "feedback";
 	
 	
 	public HDActivity(){
@@ -82,7 +82,7 @@ public class HDActivity {
 	//提交用户反馈使用此方法
 	public void Feedback(String phoneNum, String text) {
 		HttpThread myThread = new HttpThread();
-		myThread.setKey(Pose_Feedback);
+		myThread.setKey(Post_feedback);
 		myThread.setActType(Act_Kefu);
 		myThread.setPhoneNum(phoneNum);
 		myThread.setContent(text);

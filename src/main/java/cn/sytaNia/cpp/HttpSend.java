@@ -2,6 +2,7 @@ package cn.sytaNia.cpp;
 
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -105,8 +106,8 @@ public class HttpSend {
 							IAPJniPay.setShowCDkey(active?1:0);
 						}
 					}else if(keyName=="click"){
-						int ZPenable = json.getInt("UserEnabled");
-						if(ZPenable==-1){
+						int userEnabled = json.getInt("UserEnabled");
+						if(userEnabled==-1){
 							JSONArray data = json.getJSONArray("Probability");
 							
 							String probability = "";
@@ -124,30 +125,30 @@ public class HttpSend {
 						boolean exchangeOK = json.getBoolean("Successful");
 						IAPJniPay.setZPActiveExChange(exchangeOK?1:0);
 						if(exchangeOK){//兑换成功
-							Message msg3 = IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.SUNMIT);
-							IAPJniPay.getIAPHandler().sendMessage(msg3);
+							Message msg = IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.SUNMIT);
+							IAPJniPay.getIAPHandler().sendMessage(msg);
 						}
 					}else if(keyName=="getCode"){
 					  try{
-						int result = Integer.valueOf(json.getString("status")).intValue();
+						int result = Integer.parseInt(json.getString("status"));
 						Log.e("httpSubmit-getCode1:",String.valueOf(result));
 						if(result == 1){
 							 String awardcode = json.getString("code");
 							 if(awardcode!=null && awardcode.length()>0){	
 								 String note = json.getString("note");
-								  Message msg12=IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.DUIHUANSUCCESS);
-				    			  msg12.obj =note;
-				    			  IAPJniPay.getIAPHandler().sendMessage(msg12);
+								  Message msg=IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.DUIHUANSUCCESS);
+				    			  msg.obj =note;
+				    			  IAPJniPay.getIAPHandler().sendMessage(msg);
 								 
 								 Log.e("httpSubmit-awardCode:",awardcode);
 								 String[] splits = awardcode.split("\\|");
 								 if(splits.length>0){
 									 for (int i = 0; i < splits.length; i++) {
-										 Log.e("httpSubmit-awardInfo:",String.valueOf(splits[i]));
+										 Log.e("httpSubmit-awardInfo:",splits[i]);
 										 String[] awardstr = splits[i].split(",");
 										 if(awardstr.length==2){
-											 Log.e("httpSubmit-sendAward:",String.valueOf(awardstr[0]));
-											 IAPJniPay.sendDuihuanPackage(Integer.valueOf(awardstr[0]), Integer.valueOf(awardstr[1]));
+											 Log.e("httpSubmit-sendAward:",awardstr[0]);
+											 IAPJniPay.sendDuihuanPackage(Integer.parseInt(awardstr[0]), Integer.parseInt(awardstr[1]));
 										 }
 									 }
 								 }
@@ -157,11 +158,10 @@ public class HttpSend {
 							 
 						}
 						if(result!=1){
-							Message msg0 = IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.MSGSTR);
-							String resultStr = String.valueOf("兑换码无效，请重新输入！");
-							msg0.obj = resultStr;
-							msg0.arg1=1;
-							IAPJniPay.getIAPHandler().sendMessage(msg0);
+							Message msg = IAPJniPay.getIAPHandler().obtainMessage(IAPHandlerPay.MSGSTR);
+							msg.obj = "兑换码无效，请重新输入！";
+							msg.arg1=Toast.LENGTH_LONG;
+							IAPJniPay.getIAPHandler().sendMessage(msg);
 						}
 						
 					  }catch(Exception e){

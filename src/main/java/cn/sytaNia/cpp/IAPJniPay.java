@@ -58,12 +58,12 @@ public class IAPJniPay {
 
 	public static boolean _isBilling = true;
 
-	public static void setParam2(AppActivity cls_main, Context context,
-			String zzx_CID) {
-		_activity = cls_main;
+	public static void setParam(AppActivity activity, Context context,
+			String zzxCid) {
+		_activity = activity;
 		_context = context;
-		_zzx_cid = zzx_CID;
-		_iapHandler = new IAPHandlerPay(cls_main, Looper.getMainLooper());
+		_zzx_cid = zzxCid;
+		_iapHandler = new IAPHandlerPay(activity, Looper.getMainLooper());
 		_http = new HttpSend();
 		_zpAct = new HDActivity();
 
@@ -75,7 +75,7 @@ public class IAPJniPay {
 		isShowPayFont(1);
 		IAPUtilPay.getIMSI();
 		showKefu(0); //是否显示在线客服
-		GameInterface.initializeApp(cls_main);
+		GameInterface.initializeApp(activity);
 	}
 
 	public static Context getContext() {
@@ -113,24 +113,24 @@ public class IAPJniPay {
 	// 获取购买指令
 	public static void orderPay(int shopType, int shopId, int shopCnt,
 			int shopSource) {
-		Message msg2 = _iapHandler.obtainMessage(IAPHandlerPay.ORDER);
-		msg2.arg1 = shopType;
-		msg2.arg2 = shopId; 
-		_iapHandler.sendMessage(msg2);
+		Message msg = _iapHandler.obtainMessage(IAPHandlerPay.ORDER);
+		msg.arg1 = shopType;
+		msg.arg2 = shopId; 
+		_iapHandler.sendMessage(msg);
 	}
 
 	// 统计
 	public static void Stat2(int stateStat, int logIndex, int logInfo,
 			int _state) {
-		String parars = String.valueOf(stateStat) + "," + String.valueOf(logIndex)
+		String params = String.valueOf(stateStat) + "," + String.valueOf(logIndex)
 				+ "," + String.valueOf(logInfo) + "," + String.valueOf(_state);
 		Message msg = _iapHandler.obtainMessage(IAPHandlerPay.STAT_DATA);
-		msg.obj = (String) parars;
+		msg.obj = params;
 		_iapHandler.sendMessage(msg);
 	}
 	
 	
-	public static void statData(String parars2) {
+	public static void statData(String params) {
 	}
 
 	
