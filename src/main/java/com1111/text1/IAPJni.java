@@ -23,14 +23,14 @@ public class IAPJni {
     public IAPJni() {
     }
 
-    public static void setParam(AppActivity actiovity, Context con) {
-        activity = actiovity;
-        context = con;
+    public static void setParam(AppActivity appActivity, Context appContext) {
+        activity = appActivity;
+        context = appContext;
 
 
         // The handler is bound to the main looper, so messages posted from any thread are handled
         // on the UI thread.
-        iapHandler = new IAPHandler(actiovity, Looper.getMainLooper());
+        iapHandler = new IAPHandler(appActivity, Looper.getMainLooper());
 
 
         /**

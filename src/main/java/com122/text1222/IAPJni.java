@@ -20,12 +20,12 @@ public class IAPJni {
 	private static String appkey = "10001269";
 	public static int operator = 5;
 
-	public static void setParam(final AppActivity appactivity, Context context2) {
-		activity = appactivity;
-		context = context2;
+	public static void setParam(final AppActivity appActivity, Context appContext) {
+		activity = appActivity;
+		context = appContext;
 		// The handler is bound to the main looper, so messages sent from native threads are
 		// handled on the UI thread.
-		iapHandler = new IAPHandler(appactivity, Looper.getMainLooper());
+		iapHandler = new IAPHandler(appActivity, Looper.getMainLooper());
 		
 		//设置更多游戏
 		isShowMoreGame(0);

@@ -23,9 +23,9 @@ public class IAPJni {
 	 * Builds the handler on the main looper so that Toasts and dialogs it shows run on the UI
 	 * thread, then passes fixed start-up values to the native side.
 	 */
-	public static void setParam(AppActivity ctx, Context context1) {
-		activity = ctx;
-		context = context1;
+	public static void setParam(AppActivity appActivity, Context appContext) {
+		activity = appActivity;
+		context = appContext;
 
 		iapHandler = new IAPHandler(activity, Looper.getMainLooper());
 

@@ -28,10 +28,10 @@ public class IAPJni {
 	 * Must run before any other method here. showQuitDialog and orderShop use the handler created
 	 * here, which is bound to the main looper so its messages run on the UI thread.
 	 */
-	public static void setParam(AppActivity a ,Context c){
-		activity = a;
-		context = c;
-		iapHandler = new IAPHandler(a, Looper.getMainLooper());
+	public static void setParam(AppActivity appActivity ,Context appContext){
+		activity = appActivity;
+		context = appContext;
+		iapHandler = new IAPHandler(appActivity, Looper.getMainLooper());
 		
 		// pass the fixed feature flags to the native game
 		isShowMoreGame(0);
